@@ -77,7 +77,7 @@ class SendUserInfo implements IHandler{
 					data.setServerName(server_name);
 					data.setUserName(Username);
 					data.setExtension("");
-					AppActivity.sdk.wdSubmitExtraData(data);
+					AppActivity.sdk.submitExtraData2(data);
 					// An exit report ends the process once it is submitted.
 					if (sub_type.equals("3")) {
 						AppActivity.logs("退出上报完毕");

@@ -1,0 +1,7 @@
+package com.quadenia.mergeSdk.merge;
+
+/**
+ * Push plugin, type 3.
+ */
+public interface PushPlugin {
+}
