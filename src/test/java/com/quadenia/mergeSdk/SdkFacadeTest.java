@@ -46,7 +46,7 @@ public class SdkFacadeTest {
         };
     }
 
-    static List<String> logs(String tag) {
+    public static List<String> logs(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
     }
 

@@ -3,15 +3,15 @@ package org.cocos2dx.lua;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.quadenia.mergeSdk.SdkFacadeTest;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
@@ -22,7 +22,7 @@ public class AppActivityTest {
     private List<String> startAndSend(String role) {
         Robolectric.buildActivity(AppActivity.class).setup();
         assertEquals("", AppInterface.call("SendUserInfo", role, "k"));
-        return ShadowLog.getLogsForTag("InnerSdk").stream().map(log -> log.msg).collect(Collectors.toList());
+        return SdkFacadeTest.logs("InnerSdk");
     }
 
     /** The start: -Drole='{...}' on the command line gives the role that Lua sends. */
