@@ -28,7 +28,7 @@ class SendUserInfo implements IHandler{
 					String role_name = json_obj.getString("role_name");
 					String user_level = json_obj.getString("user_level");
 					// roleCTime and server_id arrive as strings and must hold whole numbers. A
-					// missing key throws JSONException and stops the report.
+					// missing key or a value that is not a whole number stops the report.
 					long roleCTime = Long.parseLong(json_obj.getString("roleCTime"));
 					String vip_level = json_obj.getString("vip_level");
 					int server_id = Integer.parseInt(json_obj.getString("server_id"));
@@ -90,7 +90,7 @@ class SendUserInfo implements IHandler{
 						AppInterface.getActivity().finish();
 						System.exit(0);
 					}
-				} catch (JSONException e) {
+				} catch (JSONException | NumberFormatException e) {
 					e.printStackTrace();
 				}
 			}

@@ -13,7 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 // Its own class, so its own JVM: DefaultSdk keeps the channel's appId of an earlier init.
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +27,34 @@ public class ChannelInfoTest {
         @Override
         public AssetManager getAssets() {
             return Resources.getSystem().getAssets();
+        }
+    }
+
+    public static class EmptyExtension extends Activity {
+        static AssetManager assets;
+
+        @Override
+        public AssetManager getAssets() {
+            return assets;
+        }
+    }
+
+    @Test
+    public void emptyExtensionFailsInitOnlyForTheMissingAppId() throws Exception {
+        for (String extension : List.of("{}", "")) {
+            File apk = File.createTempFile("channel", ".apk");
+            try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+                zip.putNextEntry(new ZipEntry("assets/channel_info.json"));
+                zip.write(("{\"state\":{\"code\":1,\"msg\":\"ok\"},\"data\":{\"extension\":\"" + extension + "\"}}")
+                        .getBytes(StandardCharsets.UTF_8));
+            }
+            EmptyExtension.assets = new AssetManager();
+            EmptyExtension.assets.addAssetPath(apk.getPath());
+            SdkFacadeTest.events.clear();
+            SdkFacade.getInstance().setSDKListener2(SdkFacadeTest.recorder());
+            SdkFacade.getInstance().init2(Robolectric.buildActivity(EmptyExtension.class).setup().get(), true, "1", "k");
+            // InnerSdk's -1: the channel info holds no appId
+            assertEquals(List.of("result -10"), SdkFacadeTest.events);
         }
     }
 

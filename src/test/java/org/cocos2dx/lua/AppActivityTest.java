@@ -2,6 +2,9 @@ package org.cocos2dx.lua;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.quadenia.mergeSdk.SdkFacadeTest;
 
@@ -12,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
@@ -19,9 +23,13 @@ public class AppActivityTest {
             + "\"role_name\":\"hero\",\"user_level\":\"5\",\"roleCTime\":\"1700000000\",\"vip_level\":\"2\","
             + "\"server_id\":\"3\"%s}";
 
-    private List<String> startAndSend(String role) {
+    private List<String> startAndSend(String role) throws Exception {
         Robolectric.buildActivity(AppActivity.class).setup();
-        assertEquals("", AppInterface.call("SendUserInfo", role, "k"));
+        // Lua calls in on the GL thread, and the handler posts its work to the UI thread.
+        FutureTask<String> call = new FutureTask<>(() -> AppInterface.call("SendUserInfo", role, "k"));
+        new Thread(call).start();
+        assertEquals("", call.get());
+        shadowOf(Looper.getMainLooper()).idle();
         return SdkFacadeTest.logs("InnerSdk");
     }
 
@@ -39,8 +47,9 @@ public class AppActivityTest {
     }
 
     @Test
-    public void roleMissingAKeyIsNotReported() {
-        List<String> logs = startAndSend(String.format(ROLE, ""));
+    public void roleMissingAKeyOrNumberIsNotReported() throws Exception {
+        startAndSend(String.format(ROLE, ""));
+        List<String> logs = startAndSend(String.format(ROLE, ",\"server_name\":\"S1\"").replace("1700000000", ""));
         assertTrue(logs.stream().noneMatch(msg -> msg.startsWith("submitRoleData")));
     }
 }

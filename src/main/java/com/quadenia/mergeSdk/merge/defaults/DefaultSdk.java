@@ -41,8 +41,8 @@ public class DefaultSdk implements ISDK {
     private String cpLoginKey = "";
 
     /**
-     * Reports -10 through impl when the channel info is empty or its state code is not 1. In that
-     * case appId and cpLoginKey keep their previous values.
+     * Reports -10 through impl when the channel info is empty, not valid JSON or its state code is
+     * not 1. In that case appId and cpLoginKey keep their previous values.
      */
     private void loadChannelInfo(Context context) {
         String msg = impl.getChannelInfo();
@@ -62,15 +62,16 @@ public class DefaultSdk implements ISDK {
                             String>();
                     // Strips the outer braces and all quotes, then splits on ',' and ':'. For
                     // example {"appid":"a1","cpLoginKey":"k2"} yields appid=a1 and cpLoginKey=k2.
-                    // Keys and values must not contain ',' or ':'. A pair with no ':' throws
-                    // ArrayIndexOutOfBoundsException, which the JSONException catch does not
-                    // handle.
-                    String s1 = s.substring(1, s.length() - 1);
+                    // Keys and values must not contain ',' or ':'. A pair with no ':' or no value
+                    // is skipped.
+                    String s1 = s.length() > 1 ? s.substring(1, s.length() - 1) : "";
                     s1 = s1.replaceAll("\"", "");
                     String[] strs = s1.split(",");
                     for (String str :  strs) {
                         String[] temp = str.split(":");
-                        map.put(temp[0], temp[1]);
+                        if (temp.length > 1) {
+                            map.put(temp[0], temp[1]);
+                        }
                     }
                     if (map.containsKey("appid")) {
                         appId = map.get("appid");
@@ -81,6 +82,7 @@ public class DefaultSdk implements ISDK {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                impl.onResult(-10, "初始化时获取渠道信息失败");
             }
         }
     }
