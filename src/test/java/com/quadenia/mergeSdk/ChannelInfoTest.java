@@ -23,20 +23,21 @@ import java.util.zip.ZipOutputStream;
 // Its own class, so its own JVM: DefaultSdk keeps the channel's appId of an earlier init.
 @RunWith(RobolectricTestRunner.class)
 public class ChannelInfoTest {
-    public static class NoChannelInfo extends Activity {
-        @Override
-        public AssetManager getAssets() {
-            return Resources.getSystem().getAssets();
-        }
-    }
-
-    public static class EmptyExtension extends Activity {
+    /** An activity whose assets the test chooses. */
+    public static class WithAssets extends Activity {
         static AssetManager assets;
 
         @Override
         public AssetManager getAssets() {
             return assets;
         }
+    }
+
+    private static void init(AssetManager assets) {
+        WithAssets.assets = assets;
+        SdkFacadeTest.events.clear();
+        SdkFacade.getInstance().setSDKListener2(SdkFacadeTest.recorder());
+        SdkFacade.getInstance().init2(Robolectric.buildActivity(WithAssets.class).setup().get(), true, "10001", "key");
     }
 
     @Test
@@ -48,11 +49,9 @@ public class ChannelInfoTest {
                 zip.write(("{\"state\":{\"code\":1,\"msg\":\"ok\"},\"data\":{\"extension\":\"" + extension + "\"}}")
                         .getBytes(StandardCharsets.UTF_8));
             }
-            EmptyExtension.assets = new AssetManager();
-            EmptyExtension.assets.addAssetPath(apk.getPath());
-            SdkFacadeTest.events.clear();
-            SdkFacade.getInstance().setSDKListener2(SdkFacadeTest.recorder());
-            SdkFacade.getInstance().init2(Robolectric.buildActivity(EmptyExtension.class).setup().get(), true, "1", "k");
+            AssetManager assets = new AssetManager();
+            assets.addAssetPath(apk.getPath());
+            init(assets);
             // InnerSdk's -1: the channel info holds no appId
             assertEquals(List.of("result -10"), SdkFacadeTest.events);
         }
@@ -60,10 +59,8 @@ public class ChannelInfoTest {
 
     @Test
     public void missingChannelInfoFailsInitAndLogin() {
-        SdkFacade sdk = SdkFacade.getInstance();
-        sdk.setSDKListener2(SdkFacadeTest.recorder());
-        sdk.init2(Robolectric.buildActivity(NoChannelInfo.class).setup().get(), true, "10001", "key");
-        sdk.login2();
+        init(Resources.getSystem().getAssets());
+        SdkFacade.getInstance().login2();
         // -10 for the channel info, -10 for InnerSdk's -1 (no appId), -30 for its -2 (not initialized)
         assertEquals(List.of("result -10", "result -10", "result -30"), SdkFacadeTest.events);
     }
