@@ -10,7 +10,6 @@ import org.json.JSONObject;
 class SendUserInfo implements IHandler{
 	@Override
 	public String handle(AppInterface app, String fun, String arg, String key) throws Exception {
-		final String arg_tmp = arg;
 		// The work runs later on the UI thread, so the caller always gets "" back and never the
 		// outcome of the report.
 		app._activity.runOnUiThread(new Runnable() {
@@ -18,7 +17,7 @@ class SendUserInfo implements IHandler{
 			public void run() {
 				Log.e("java===", "SendUserInfo");
 				try {
-					JSONObject json_obj = new JSONObject(arg_tmp);
+					JSONObject json_obj = new JSONObject(arg);
 					Log.e("json_obj_SendUserInfo==",json_obj.toString());
 					//创建角色,进入游戏,等级提升,退出
 					String sub_type = json_obj.getString("sub_type");
