@@ -45,32 +45,32 @@ public class DefaultSdk implements ISDK {
      * not 1. In that case appId and cpLoginKey keep their previous values.
      */
     private void loadChannelInfo(Context context) {
-        String msg = impl.getChannelInfo();
-        if (TextUtils.isEmpty(msg)) {
+        String channelInfo = impl.getChannelInfo();
+        if (TextUtils.isEmpty(channelInfo)) {
             impl.onResult(-10, "初始化时获取渠道信息失败");
         } else {
             try {
-                JSONObject json = new JSONObject(msg);
+                JSONObject json = new JSONObject(channelInfo);
                 JSONObject state = json.getJSONObject("state");
                 if (state.getInt("code") != 1) {
                     impl.onResult(-10, "初始化时获取渠道信息失败,MSG:" + state.getString("msg"));
                 } else {
                     JSONObject data = json.getJSONObject("data");
-                    String s = data.getString("extension");
+                    String extension = data.getString("extension");
                     // extension 为形如 {"key":"value",...} 的扁平键值字符串
-                    HashMap<String, String> map = new HashMap<String,
-                            String>();
+                    HashMap<String, String> map = new HashMap<>();
                     // Strips the outer braces and all quotes, then splits on ',' and ':'. For
                     // example {"appid":"a1","cpLoginKey":"k2"} yields appid=a1 and cpLoginKey=k2.
                     // Keys and values must not contain ',' or ':'. A pair with no ':' or no value
                     // is skipped.
-                    String s1 = s.length() > 1 ? s.substring(1, s.length() - 1) : "";
-                    s1 = s1.replaceAll("\"", "");
-                    String[] strs = s1.split(",");
-                    for (String str :  strs) {
-                        String[] temp = str.split(":");
-                        if (temp.length > 1) {
-                            map.put(temp[0], temp[1]);
+                    String body = extension.length() > 1
+                            ? extension.substring(1, extension.length() - 1) : "";
+                    body = body.replaceAll("\"", "");
+                    String[] pairs = body.split(",");
+                    for (String pair : pairs) {
+                        String[] keyValue = pair.split(":");
+                        if (keyValue.length > 1) {
+                            map.put(keyValue[0], keyValue[1]);
                         }
                     }
                     if (map.containsKey("appid")) {
