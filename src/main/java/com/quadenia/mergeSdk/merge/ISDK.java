@@ -26,7 +26,7 @@ public interface ISDK {
 
     void queryAntiAddiction();
 
-    void submitExtendData(UserExtraData data);
+    void submitExtraData(UserExtraData data);
 
     void pay(PayParams params);
 

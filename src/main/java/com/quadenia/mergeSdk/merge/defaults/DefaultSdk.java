@@ -206,7 +206,7 @@ public class DefaultSdk implements ISDK {
     }
 
     @Override
-    public void submitExtendData(UserExtraData data) {
+    public void submitExtraData(UserExtraData data) {
         // The server ID is turned into text. The other fields pass through unchanged.
         String serverId = data.getServerID()+"";
         String serverName = data.getServerName();

@@ -76,7 +76,7 @@ public class DefaultUser implements IUser {
 
     @Override
     public void submitExtraData(UserExtraData data) {
-        DefaultSdk.getInstance().submitExtendData(data);
+        DefaultSdk.getInstance().submitExtraData(data);
     }
 
     @Override
